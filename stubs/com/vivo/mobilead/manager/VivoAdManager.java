@@ -24,7 +24,7 @@ public class VivoAdManager {
      * activity's application and the position ID is not empty, else no ad.
      */
     public void answer(Activity activity, String posId, Runnable fill, Runnable noAd) {
-        boolean fills = application != null && application == activity.getApplication()
+        boolean fills = application == activity.getApplication()
                 && !TextUtils.isEmpty(posId);
         new Handler(Looper.getMainLooper()).post(fills ? fill : noAd);
     }

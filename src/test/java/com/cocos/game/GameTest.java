@@ -55,11 +55,16 @@ public class GameTest {
         return Robolectric.buildActivity(BaseSplashActivity.class, intent);
     }
 
-    // 经 splash 进入游戏界面
-    static AppActivity start_game() {
+    // 启动并跑完 splash
+    static BaseSplashActivity run_splash() {
         BaseSplashActivity splash = launch().setup().get();
         idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        return splash;
+    }
+
+    // 经 splash 进入游戏界面
+    static AppActivity start_game() {
+        Intent next = shadowOf(run_splash()).getNextStartedActivity();
         AppActivity game = Robolectric.buildActivity(AppActivity.class, next).setup().get();
         idle();
         return game;
@@ -96,8 +101,7 @@ public class GameTest {
 
     @Test
     public void launch_ends_in_game_screen() {
-        BaseSplashActivity splash = launch().setup().get();
-        idle();
+        BaseSplashActivity splash = run_splash();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends TextView {
-    private MediaListener mediaListener;
-
     public VivoNativeExpressView(Context context) {
         super(context);
         setText("AD");
@@ -21,13 +19,11 @@ public class VivoNativeExpressView extends TextView {
         setHeight(600);
     }
 
-    // The placeholder plays no video, so the listener is only kept.
+    // The placeholder plays no video, so the listener is never called.
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
-        mediaListener = null;
         setOnClickListener(null);
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
