@@ -5,11 +5,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class VivoAdManager {
     private static final VivoAdManager INSTANCE = new VivoAdManager();
+    private static final long REQUEST_INTERVAL_MS = 10_000;
     private Application application;
+    private final Map<String, Long> lastRequest = new HashMap<>();
 
     public static VivoAdManager getInstance() {
         return INSTANCE;
@@ -17,6 +23,14 @@ public class VivoAdManager {
 
     public void init(Application application, String mediaId) {
         this.application = application;
+        lastRequest.clear();
+    }
+
+    /** Records a request for the position; true when it comes less than REQUEST_INTERVAL_MS after the last. */
+    public boolean requestLimited(String posId) {
+        long now = SystemClock.uptimeMillis();
+        Long last = lastRequest.put(posId, now);
+        return last != null && now - last < REQUEST_INTERVAL_MS;
     }
 
     /**

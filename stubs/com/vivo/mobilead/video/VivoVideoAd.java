@@ -1,4 +1,5 @@
-// Stand-in for the vivo ad SDK's rewarded video: a loaded video plays through and rewards.
+// Stand-in for the vivo ad SDK's rewarded video: a loaded video plays through and rewards; a
+// request that comes too soon after the last one for the same position hits the request limit.
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
@@ -20,6 +21,10 @@ public class VivoVideoAd {
 
     public void loadAd() {
         VivoAdManager.getInstance().answer(activity, params.posId, () -> {
+            if (VivoAdManager.getInstance().requestLimited(params.posId)) {
+                listener.onRequestLimit();
+                return;
+            }
             loaded = true;
             listener.onAdLoad();
         }, () -> listener.onAdFailed("no ad"));

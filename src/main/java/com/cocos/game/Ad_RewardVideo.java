@@ -147,6 +147,7 @@ public class Ad_RewardVideo implements Ad_Interface{
 
             @Override
             public void onRequestLimit() {
+                AppActivity.callJs_video_end(false);
             }
 
             @Override
@@ -159,6 +160,7 @@ public class Ad_RewardVideo implements Ad_Interface{
 
             @Override
             public void onFrequency() {
+                AppActivity.callJs_video_end(false);
             }
         });
 

@@ -152,6 +152,10 @@ public class GameTest {
         AppActivity.show_video();
         idle();
         assertEquals(List.of("video_end(true)"), scripts());
+        // 紧接着再看一次：请求受限，游戏也要收到结果
+        AppActivity.show_video();
+        idle();
+        assertEquals(List.of("video_end(true)", "video_end(false)"), scripts());
     }
 
     @Test
