@@ -207,7 +207,7 @@ public class Ad_Native_Interst implements Ad_Interface{
         nativeExpressAd.loadAd();
     }
 
-    private void diap_NativeAD( VivoNativeExpressView data ){
+    private void display_native_ad( VivoNativeExpressView data ){
         if (data == null) {
             return;
         }
@@ -256,7 +256,7 @@ public class Ad_Native_Interst implements Ad_Interface{
         // 展示广告
         else {
             // 设置到界面
-            diap_NativeAD( ad_data );
+            display_native_ad( ad_data );
             // 展示界面
             ad_layout_root.setVisibility( View.VISIBLE );
             // Cleared right away, so a second show before the next load finishes takes the fail

@@ -87,7 +87,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             // Per-request flag set by onRewardVerify. Once the reward is granted, later close and
             // error callbacks no longer report false, so the game does not see a true result
             // followed by a false one.
-            boolean is_revard_verify = false;
+            boolean is_reward_verify = false;
 
             @Override
             public void onAdLoad() {
@@ -116,14 +116,14 @@ public class Ad_RewardVideo implements Ad_Interface{
             @Override
             public void onVideoClose(int position) {
                 Log.e("test", "video onVideoClose " + position);
-                if ( !is_revard_verify )
+                if ( !is_reward_verify )
                     AppActivity.callJs_video_end(false);
             }
 
             @Override
             public void onVideoCloseAfterComplete() {
                 Log.e("test", "video onVideoCloseAfterComplete ");
-                if ( !is_revard_verify )
+                if ( !is_reward_verify )
                     AppActivity.callJs_video_end(false);
             }
 
@@ -134,14 +134,14 @@ public class Ad_RewardVideo implements Ad_Interface{
             @Override
             public void onVideoError(String msg) {
                 Log.e("test", "video onVideoError " + msg);
-                if ( !is_revard_verify )
+                if ( !is_reward_verify )
                     AppActivity.callJs_video_end(false);
             }
 
             @Override
             public void onNetError(String msg) {
                 Log.e("test", "video onNetError " + msg);
-                if ( !is_revard_verify )
+                if ( !is_reward_verify )
                     AppActivity.callJs_video_end(false);
             }
 
@@ -154,7 +154,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onRewardVerify() {
                 // The flag is set before notifying the game, so close callbacks that come
                 // afterwards see it.
-                is_revard_verify = true;
+                is_reward_verify = true;
                 AppActivity.callJs_video_end(true);
             }
 
