@@ -120,7 +120,7 @@ public class Ad_Native_Interst implements Ad_Interface{
 
         // Looked up after addContentView, because the container only becomes findable once the
         // inflated layout is attached.
-        nativeExpressContainer = (FrameLayout)app.findViewById(R.id.fl_container);
+        nativeExpressContainer = app.findViewById(R.id.fl_container);
         ad_layout_root.setVisibility(View.INVISIBLE);
     }
 

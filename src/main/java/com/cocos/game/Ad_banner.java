@@ -130,8 +130,7 @@ public class Ad_banner implements Ad_Interface{
             }
         });
 
-        View mBottomTypeAdView = mBottomVivoBannerAd.getAdView();
-        adMiniLayout.addView(mBottomTypeAdView);
+        adMiniLayout.addView(mBottomVivoBannerAd.getAdView());
         // GONE until the first show, so it takes no layout space; close_banner uses INVISIBLE,
         // which keeps the space once shown.
         adMiniLayout.setVisibility(View.GONE);
